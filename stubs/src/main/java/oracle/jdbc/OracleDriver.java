@@ -28,6 +28,6 @@ public class OracleDriver extends org.h2.Driver {
 
 	@Override
 	public boolean acceptsURL(String url) {
-		return url != null && url.startsWith("jdbc:oracle:thin:@");
+		return url.startsWith("jdbc:oracle:thin:@");
 	}
 }
