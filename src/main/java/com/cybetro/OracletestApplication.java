@@ -6,6 +6,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.SQLIntegrityConstraintViolationException;
 import java.sql.Statement;
 import java.util.List;
 
@@ -46,7 +47,11 @@ public class OracletestApplication implements CommandLineRunner{
 
 			conn = DriverManager.getConnection(url, "SYS", "<password>");
 			Statement st = conn.createStatement();
-			st.executeUpdate("INSERT INTO SYS.FAMILY VALUES (2, 'Second', null)");
+			try {
+				st.executeUpdate("INSERT INTO SYS.FAMILY VALUES (2, 'Second', null)");
+			} catch (SQLIntegrityConstraintViolationException e) {
+				// Family 2 is already there from an earlier run; the CLOB is still written.
+			}
 			PreparedStatement ps = conn.prepareStatement("UPDATE SYS.FAMILY SET CLOBDATA = ? WHERE ID = 1");
 			// The temporary CLOB lives for the whole session, so it must be freed explicitly.
 			theClob = oracle.sql.CLOB.createTemporary(conn, false, oracle.sql.CLOB.DURATION_SESSION);

@@ -37,10 +37,12 @@ class OracletestApplicationTests {
 	@Test
 	void writesARowAndAClob() throws Exception {
 		jdbc.update("DELETE FROM SYS.FAMILY WHERE ID = ?", 2);
-		jdbc.update("UPDATE SYS.FAMILY SET CLOBDATA = NULL WHERE ID = ?", 1);
-		app.run("1", "7", "Alice", "Engineer");
+		for (int run = 1; run <= 2; run++) {
+			jdbc.update("UPDATE SYS.FAMILY SET CLOBDATA = NULL WHERE ID = ?", 1);
+			app.run("1", "7", "Alice", "Engineer");
+			assertEquals("Some clob data", jdbc.queryForObject("SELECT CLOBDATA FROM SYS.FAMILY WHERE ID = ?", String.class, 1));
+		}
 		assertEquals("Second", jdbc.queryForObject("SELECT NAME FROM SYS.FAMILY WHERE ID = ?", String.class, 2));
-		assertEquals("Some clob data", jdbc.queryForObject("SELECT CLOBDATA FROM SYS.FAMILY WHERE ID = ?", String.class, 1));
 	}
 
 	@Test
