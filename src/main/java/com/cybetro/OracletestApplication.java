@@ -54,7 +54,7 @@ public class OracletestApplication implements CommandLineRunner{
 			}
 			PreparedStatement ps = conn.prepareStatement("UPDATE SYS.FAMILY SET CLOBDATA = ? WHERE ID = 1");
 			// The temporary CLOB lives for the whole session, so it must be freed explicitly.
-			theClob = oracle.sql.CLOB.createTemporary(conn, false, oracle.sql.CLOB.DURATION_SESSION);
+			theClob = CLOB.createTemporary(conn, false, CLOB.DURATION_SESSION);
 			theClob.setString(1, "Some clob data");
 			ps.setClob(1, theClob);
 			ps.execute();
